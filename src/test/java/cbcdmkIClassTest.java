@@ -103,14 +103,8 @@ public class cbcdmkIClassTest {
 		assertNear(blend(clock.I6Colour, clock.I1Colour, 0.5 / 7), (Color) dc.invoke(face, 23.5), 1);	// before midnight
 		assertEquals(clock.I1Colour, dc.invoke(face, 6.0));
 
-		onEdt(() -> {
-			try {
-				determine.invoke(face, 23.5);
-				assertEquals(dc.invoke(face, 0.5), clock.FutureTimeColour);
-			} catch (ReflectiveOperationException e) {
-				throw new RuntimeException(e);
-			}
-		});
+		determine.invoke(face, 23.5);			// the timer is stopped, so nothing else sets these
+		assertEquals(dc.invoke(face, 0.5), clock.FutureTimeColour);
 		Color now = clock.CurrentTimeColour;
 		assertEquals(new Color(255 - now.getRed(), 255 - now.getGreen(), 255 - now.getBlue()), clock.CurrentInvertTimeColour);
 	}
