@@ -87,7 +87,7 @@ class cbcdmkIClass extends JFrame{
 	Color I6Colour = new Color(I6Red,I6Green,I6Blue);
 
 	float BaseAlphaValue = 0.0f;
-	float AlphaValue = 0.0f;				//alpha of the start up screen overlay [0-1]
+	float AlphaValue = 1.0f;				//alpha of the start up screen overlay [0-1]
 	float AlphaIncrement = 0.0f;
 
 	Color CurrentTimeColour;

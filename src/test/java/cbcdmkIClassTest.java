@@ -114,6 +114,8 @@ public class cbcdmkIClassTest {
 		assertEquals("chronoblue colour drift", clock.getTitle());
 		assertFalse(clock.isResizable());
 		assertTrue(TimerWasRunning);
+		// white from the first paint, before the first tick; no time colour is this near white
+		assertNear(Color.white, new Color(paint(face, 570, 570).getRGB(5, 5)), 13);
 
 		face.recalculate();
 		BufferedImage shot = paint(face, 570, 570);
