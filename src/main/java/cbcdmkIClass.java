@@ -256,6 +256,10 @@ class cbcdmkIClass extends JFrame{
 				aip.setVisible(true);
 			}
 		} else {
+			// Leaving the window ends the hover, as no move inside the frame follows.
+			if (e.getID() == MouseEvent.MOUSE_EXITED) {
+				MouseInMiddle = false;
+			}
 			super.processMouseEvent(e);
 		}
 	}

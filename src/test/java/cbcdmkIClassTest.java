@@ -139,6 +139,9 @@ public class cbcdmkIClassTest {
 		mouse(MouseEvent.MOUSE_MOVED, MiddleX, MiddleY);
 		mouse(MouseEvent.MOUSE_MOVED, MiddleX - 50, MiddleY);		// bounds are exclusive
 		assertFalse(clock.MouseInMiddle);
+		mouse(MouseEvent.MOUSE_MOVED, MiddleX, MiddleY);
+		mouse(MouseEvent.MOUSE_EXITED, MiddleX, MiddleY);		// left from the centre, or covered by the help screen
+		assertFalse(clock.MouseInMiddle);
 
 		Color future = clock.FutureTimeColour;
 		Color flex = clock.FutureFlexTimeColour;
