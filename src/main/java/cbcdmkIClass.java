@@ -936,12 +936,11 @@ class cbcdmkIClass extends JFrame{
 
 
 				for (int MT2 = 0; MT2 < MinuteTicks.length; MT2++){	//Minute Ticks
-					int newMTModulo = MT2;
 					// x uses the cosine column and y the sine column.
-					inX = (int) (CentreP + Math.round( MinuteTickStart * MinuteTicks[newMTModulo][4]));	// x = centrepoint offset + (Scaled radius * cos)
-					inY = (int) (CentreP + Math.round( MinuteTickStart * MinuteTicks[newMTModulo][3]));	// y = centrepoint offset + (Scaled radius * sin)
-					outX = (int) (CentreP + Math.round( MinuteTickEnd * MinuteTicks[newMTModulo][4]));
-					outY = (int) (CentreP + Math.round( MinuteTickEnd * MinuteTicks[newMTModulo][3]));
+					inX = (int) (CentreP + Math.round( MinuteTickStart * MinuteTicks[MT2][COSINE]));	// x = centrepoint offset + (Scaled radius * cos)
+					inY = (int) (CentreP + Math.round( MinuteTickStart * MinuteTicks[MT2][SINE]));	// y = centrepoint offset + (Scaled radius * sin)
+					outX = (int) (CentreP + Math.round( MinuteTickEnd * MinuteTicks[MT2][COSINE]));
+					outY = (int) (CentreP + Math.round( MinuteTickEnd * MinuteTicks[MT2][SINE]));
 
 					g2.draw(new Line2D.Double(inX, inY, outX, outY));
 				}
@@ -952,11 +951,10 @@ class cbcdmkIClass extends JFrame{
 				double HourTickEnd = (double)FaceSize*HourTickEndRatio/2;
 
 				for (int MT2 = 0; MT2 < HourTicks.length; MT2++){
-					int newMTModulo = MT2;
-					inX = (int) (CentreP + Math.round( HourTickStart * HourTicks[newMTModulo][4]));
-					inY = (int) (CentreP + Math.round( HourTickStart * HourTicks[newMTModulo][3]));
-					outX = (int) (CentreP + Math.round( HourTickEnd * HourTicks[newMTModulo][4]));
-					outY = (int) (CentreP + Math.round( HourTickEnd * HourTicks[newMTModulo][3]));
+					inX = (int) (CentreP + Math.round( HourTickStart * HourTicks[MT2][COSINE]));
+					inY = (int) (CentreP + Math.round( HourTickStart * HourTicks[MT2][SINE]));
+					outX = (int) (CentreP + Math.round( HourTickEnd * HourTicks[MT2][COSINE]));
+					outY = (int) (CentreP + Math.round( HourTickEnd * HourTicks[MT2][SINE]));
 
 					g2.draw(new Line2D.Double(inX, inY, outX, outY));
 				}
@@ -967,15 +965,15 @@ class cbcdmkIClass extends JFrame{
 				// Labels 5 to 60 come from the HourTicks label column at a radius of 233.7 px, and
 				// FaceSize*0.005 lifts them by 2.85 px.
 				double minuteNumbersRadius = (double)FaceSize*MinuteNumbersRatio/2;
-				fontXC = (int) (CentreP + Math.round( minuteNumbersRadius * HourTicks[printMT2][4]));
-				fontYC = (int) (CentreP-FaceSize*0.005 + Math.round( minuteNumbersRadius * HourTicks[printMT2][3]));	//For fine placement
+				fontXC = (int) (CentreP + Math.round( minuteNumbersRadius * HourTicks[printMT2][COSINE]));
+				fontYC = (int) (CentreP-FaceSize*0.005 + Math.round( minuteNumbersRadius * HourTicks[printMT2][SINE]));	//For fine placement
 				// Shifted half the string width left and half the font height down, since
 				// drawString places the left end of the baseline.
-				fontXP = (fontXC - MinuteFontMetrics.stringWidth(Integer.toString((int) HourTicks[printMT2][0]) )/2 );
+				fontXP = (fontXC - MinuteFontMetrics.stringWidth(Integer.toString((int) HourTicks[printMT2][TIME]) )/2 );
 				fontYP = (fontYC + MinuteFontMetrics.getHeight()/2);
 				g2.setColor(csf.getMinuteFontColor());
 				g2.setFont(csf.getMinuteFont());
-				g2.drawString(Integer.toString((int) HourTicks[printMT2][0]),fontXP,fontYP);
+				g2.drawString(Integer.toString((int) HourTicks[printMT2][TIME]),fontXP,fontYP);
 			}
 
 
@@ -984,13 +982,13 @@ class cbcdmkIClass extends JFrame{
 				// Radius of 151.05 px, with 24 labels 15 degrees apart, 24 at the bottom and 12 at
 				// the top.
 				double HourNumbesRadius = (double)FaceSize*HourNumbersRatio/2;
-				fontXC = (int) (CentreP + Math.round( HourNumbesRadius * HourNums[printHT][4]));
-				fontYC = (int) (CentreP-FaceSize*0.005 + Math.round( HourNumbesRadius * HourNums[printHT][3]));	//For fine placement
-				fontXP = (fontXC - HourFontMetrics.stringWidth(Integer.toString((int) HourNums[printHT][0]) )/2 );
+				fontXC = (int) (CentreP + Math.round( HourNumbesRadius * HourNums[printHT][COSINE]));
+				fontYC = (int) (CentreP-FaceSize*0.005 + Math.round( HourNumbesRadius * HourNums[printHT][SINE]));	//For fine placement
+				fontXP = (fontXC - HourFontMetrics.stringWidth(Integer.toString((int) HourNums[printHT][TIME]) )/2 );
 				fontYP = (fontYC + HourFontMetrics.getHeight()/2);
 				g2.setColor(csf.getHourFontColor());
 				g2.setFont(csf.getHourFont());
-				g2.drawString(Integer.toString((int) HourNums[printHT][0]),fontXP,fontYP);
+				g2.drawString(Integer.toString((int) HourNums[printHT][TIME]),fontXP,fontYP);
 			}
 
 
