@@ -646,10 +646,10 @@ class cbcdmkIClass extends JFrame{
 		 * For example, 6:00 gives 0.25 * 2pi - pi = -pi/2, which wraps to 3pi/2.
 		 */
 		private void CalculateTheorHandAngles(){
-				TheorSecondAngleRadians = (TotalSeconds/60)*2*Math.PI;
-				TheorMinuteAngleRadians = (TotalMinutes/60)*2*Math.PI;
+				TheorSecondAngleRadians = (TotalSeconds/SECONDSINMINUTE)*2*Math.PI;
+				TheorMinuteAngleRadians = (TotalMinutes/MINUTESINHOUR)*2*Math.PI;
 				// 24 hour dial with midnight at the bottom
-				TheorHourAngleRadians = ((TotalHours/24)*2*Math.PI)-Math.PI;
+				TheorHourAngleRadians = ((TotalHours/HOURSINDAY)*2*Math.PI)-Math.PI;
 					if (TheorHourAngleRadians < 0){
 						TheorHourAngleRadians = TheorHourAngleRadians + (2*Math.PI);
 					}
@@ -686,9 +686,9 @@ class cbcdmkIClass extends JFrame{
 			CurrentInvertTimeColour = InvertColour( CurrentTimeColour );
 			//
 			// future time colour, wrapped around midnight
-			if((ThisTime + FutureTimeIncrement) >= 24){
+			if((ThisTime + FutureTimeIncrement) >= HOURSINDAY){
 				// Wraps past midnight so DCColour always receives a time below 24.
-				FutureTimeColour =  DCColour( (ThisTime + FutureTimeIncrement) -24 );
+				FutureTimeColour =  DCColour( (ThisTime + FutureTimeIncrement) -HOURSINDAY );
 			}else{
 				FutureTimeColour =  DCColour( ThisTime + FutureTimeIncrement );
 			}
@@ -737,17 +737,17 @@ class cbcdmkIClass extends JFrame{
 
 				TIIndex2 = 1;
 				// Across midnight from 23 to 6: (24 - 23) + 6 = 7 h.
-				TimeDifference = (24 - TI[TIIndex].getTITime()) + TI[TIIndex2].getTITime();
+				TimeDifference = (HOURSINDAY - TI[TIIndex].getTITime()) + TI[TIIndex2].getTITime();
 
 
-				if ((ThisTime <= 24) & (ThisTime > TI[TIIndex2].getTITime()) ){
+				if ((ThisTime <= HOURSINDAY) & (ThisTime > TI[TIIndex2].getTITime()) ){
 					//before midnight
 					TimeProportion =  (ThisTime - TI[TIIndex].getTITime() )/TimeDifference ;
 
 				}else if (ThisTime < TI[TIIndex2].getTITime()){ //after midnight
 					// Counts the hour before midnight, so 2:00 gives (2 + 1) / 7 = 3/7. With the
 					// branch above, the proportion stays in [0, 1).
-					TimeProportion = (ThisTime + (24 - TI[TIIndex].getTITime()))/ TimeDifference ;
+					TimeProportion = (ThisTime + (HOURSINDAY - TI[TIIndex].getTITime()))/ TimeDifference ;
 				}
 			}
 
