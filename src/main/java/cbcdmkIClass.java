@@ -282,7 +282,7 @@ class cbcdmkIClass extends JFrame{
 			Color[] colors = new Color[3];
 
 		// CB Logo, 100 x 100 centred on the face
-		WidgetPlaceSize CBLogo = new WidgetPlaceSize( (float)((FaceSize / 2) - (100 / 2)), (float)((FaceSize / 2) - (100 / 2)), 100f, 100f);
+		WidgetPlaceSize CBLogo = new WidgetPlaceSize( (FaceSize / 2) - (100 / 2), (FaceSize / 2) - (100 / 2), 100f, 100f);
 
 
 
@@ -931,8 +931,8 @@ class cbcdmkIClass extends JFrame{
 				// Minute ticks run from radius 210.9 to 196.65 px and hour ticks from 210.9 to
 				// 185.25 px, so hour ticks are longer. The minute table leaves out every fifth
 				// minute.
-				double MinuteTickStart = (double)FaceSize*MinuteTickStartRatio/2;
-				double MinuteTickEnd = (double)FaceSize*MinuteTickEndRatio/2;
+				double MinuteTickStart = FaceSize*MinuteTickStartRatio/2;
+				double MinuteTickEnd = FaceSize*MinuteTickEndRatio/2;
 
 
 				for (int MT2 = 0; MT2 < MinuteTicks.length; MT2++){	//Minute Ticks
@@ -947,8 +947,8 @@ class cbcdmkIClass extends JFrame{
 
 			g2.setColor(csf.getHourTickColor());	//Tick Marks
 			g2.setStroke(csf.getHourTickStroke());
-				double HourTickStart = (double)FaceSize*HourTickStartRatio/2;
-				double HourTickEnd = (double)FaceSize*HourTickEndRatio/2;
+				double HourTickStart = FaceSize*HourTickStartRatio/2;
+				double HourTickEnd = FaceSize*HourTickEndRatio/2;
 
 				for (int MT2 = 0; MT2 < HourTicks.length; MT2++){
 					inX = (int) (CentreP + Math.round( HourTickStart * HourTicks[MT2][COSINE]));
@@ -964,7 +964,7 @@ class cbcdmkIClass extends JFrame{
 			for(int printMT2 = 0; printMT2 < HourTicks.length; printMT2++){
 				// Labels 5 to 60 come from the HourTicks label column at a radius of 233.7 px, and
 				// FaceSize*0.005 lifts them by 2.85 px.
-				double minuteNumbersRadius = (double)FaceSize*MinuteNumbersRatio/2;
+				double minuteNumbersRadius = FaceSize*MinuteNumbersRatio/2;
 				fontXC = (int) (CentreP + Math.round( minuteNumbersRadius * HourTicks[printMT2][COSINE]));
 				fontYC = (int) (CentreP-FaceSize*0.005 + Math.round( minuteNumbersRadius * HourTicks[printMT2][SINE]));	//For fine placement
 				// Shifted half the string width left and half the font height down, since
@@ -981,7 +981,7 @@ class cbcdmkIClass extends JFrame{
 			for(int printHT = 0; printHT < HourNums.length; printHT++){
 				// Radius of 151.05 px, with 24 labels 15 degrees apart, 24 at the bottom and 12 at
 				// the top.
-				double HourNumbesRadius = (double)FaceSize*HourNumbersRatio/2;
+				double HourNumbesRadius = FaceSize*HourNumbersRatio/2;
 				fontXC = (int) (CentreP + Math.round( HourNumbesRadius * HourNums[printHT][COSINE]));
 				fontYC = (int) (CentreP-FaceSize*0.005 + Math.round( HourNumbesRadius * HourNums[printHT][SINE]));	//For fine placement
 				fontXP = (fontXC - HourFontMetrics.stringWidth(Integer.toString((int) HourNums[printHT][TIME]) )/2 );
