@@ -16,8 +16,8 @@ public class DrawGUIComponents {
     private Graphics2D myGP;
     private ColoursStrokesFonts myCSF;
 
-    public DrawGUIComponents (ColoursStrokesFonts color) {
-        myCSF = color;
+    public DrawGUIComponents (ColoursStrokesFonts csf) {
+        myCSF = csf;
     }
     public void setGraphics2DPlane(Graphics2D gp) {
         myGP = gp;
