@@ -306,14 +306,13 @@ class cbcdmkIClass extends JFrame{
 			//Start Up Timing
 			final int StartUpTime = 5000;	// milliseconds
 			/**
-			 * StartTime marks the end of the start-up period, 5000 ms after the panel is built,
-			 * not the moment it was built.
+			 * The end of the start-up period, 5000 ms after the panel is built.
 			 */
-			Calendar StartTime;
-			double StartHour = 0;
-			double StartMinute = 0;
-			double StartSecond = 0;
-			double StartMillisecond = 0;
+			Calendar StartUpEndTime;
+			double StartUpEndHour = 0;
+			double StartUpEndMinute = 0;
+			double StartUpEndSecond = 0;
+			double StartUpEndMillisecond = 0;
 			double StartUpTimeUsed = 0;
 
 			//Other timing values
@@ -594,16 +593,16 @@ class cbcdmkIClass extends JFrame{
 		public DrawSpace(){
 			// The colours are set here so CurrentTimeColour and the future colours exist before
 			// the first paint and the first setBackground.
-			StartTime = Calendar.getInstance();
-			StartTime.add(Calendar.MILLISECOND, StartUpTime);		//end of the start up period
-			StartHour = StartTime.get(Calendar.HOUR_OF_DAY);
-			StartMinute = StartTime.get(Calendar.MINUTE);
-			StartSecond = StartTime.get(Calendar.SECOND);
-			StartMillisecond = StartTime.get(Calendar.MILLISECOND);
+			StartUpEndTime = Calendar.getInstance();
+			StartUpEndTime.add(Calendar.MILLISECOND, StartUpTime);		//end of the start up period
+			StartUpEndHour = StartUpEndTime.get(Calendar.HOUR_OF_DAY);
+			StartUpEndMinute = StartUpEndTime.get(Calendar.MINUTE);
+			StartUpEndSecond = StartUpEndTime.get(Calendar.SECOND);
+			StartUpEndMillisecond = StartUpEndTime.get(Calendar.MILLISECOND);
 
 
 			//Calculate Time Components Totals
-			CalculateTimeComponentTotals(StartHour, StartMinute, StartSecond, StartMillisecond);
+			CalculateTimeComponentTotals(StartUpEndHour, StartUpEndMinute, StartUpEndSecond, StartUpEndMillisecond);
 
 
 			//Estimated Hand Positions
@@ -670,12 +669,12 @@ class cbcdmkIClass extends JFrame{
 		 */
 		private double CalculateHandAngles(double TheorRadians){
 			//Shifts the angle so that zero points up (north)
-			double SetBrad = TheorRadians - (Math.PI/2);
-			if (SetBrad < 0){
-				SetBrad = SetBrad + (2*Math.PI);
+			double ShiftedRadians = TheorRadians - (Math.PI/2);
+			if (ShiftedRadians < 0){
+				ShiftedRadians = ShiftedRadians + (2*Math.PI);
 			}
 
-			return SetBrad;
+			return ShiftedRadians;
 		}
 
 
@@ -780,16 +779,16 @@ class cbcdmkIClass extends JFrame{
 
 			TimeNow = Calendar.getInstance();
 
-			// StartTime lies at the end of start-up, so this is the time elapsed since the panel
-			// was built: with 3000 ms remaining, 5000 - 3000 = 2000 ms used.
-			StartUpTimeUsed = StartUpTime - (StartTime.getTimeInMillis() - TimeNow.getTimeInMillis());	//milliseconds of the start up period used so far
+			// The time elapsed since the panel was built: with 3000 ms remaining, 5000 - 3000 =
+			// 2000 ms used.
+			StartUpTimeUsed = StartUpTime - (StartUpEndTime.getTimeInMillis() - TimeNow.getTimeInMillis());	//milliseconds of the start up period used so far
 
 			// check elapsed time since start vs the Start Up period.
-			if (StartTime.compareTo(TimeNow) > 0) {
+			if (StartUpEndTime.compareTo(TimeNow) > 0) {
 				// start up screen is still on.
 				StartUpScreenOn = true;
 
-			    // Computed only while StartTime is still ahead, so elapsed time is below 5000 ms
+			    // Computed only while StartUpEndTime is still ahead, so elapsed time is below 5000 ms
 			    // and alpha stays above 0, as Color's float constructor needs.
 			    AlphaValue = 1 - ((float)StartUpTimeUsed * AlphaIncrement);
 
@@ -981,9 +980,9 @@ class cbcdmkIClass extends JFrame{
 			for(int printHT = 0; printHT < HourNums.length; printHT++){
 				// Radius of 151.05 px, with 24 labels 15 degrees apart, 24 at the bottom and 12 at
 				// the top.
-				double HourNumbesRadius = FaceSize*HourNumbersRatio/2;
-				fontXC = (int) (CentreP + Math.round( HourNumbesRadius * HourNums[printHT][COSINE]));
-				fontYC = (int) (CentreP-FaceSize*0.005 + Math.round( HourNumbesRadius * HourNums[printHT][SINE]));	//For fine placement
+				double HourNumbersRadius = FaceSize*HourNumbersRatio/2;
+				fontXC = (int) (CentreP + Math.round( HourNumbersRadius * HourNums[printHT][COSINE]));
+				fontYC = (int) (CentreP-FaceSize*0.005 + Math.round( HourNumbersRadius * HourNums[printHT][SINE]));	//For fine placement
 				fontXP = (fontXC - HourFontMetrics.stringWidth(Integer.toString((int) HourNums[printHT][TIME]) )/2 );
 				fontYP = (fontYC + HourFontMetrics.getHeight()/2);
 				g2.setColor(csf.getHourFontColor());

@@ -87,8 +87,8 @@ public class cbcdmkIClassTest {
 	}
 
 	void endStartUp() {
-		face.StartTime = Calendar.getInstance();
-		face.StartTime.add(Calendar.MILLISECOND, -1);
+		face.StartUpEndTime = Calendar.getInstance();
+		face.StartUpEndTime.add(Calendar.MILLISECOND, -1);
 	}
 
 	@Test
